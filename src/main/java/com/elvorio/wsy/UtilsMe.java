@@ -400,12 +400,12 @@ public class UtilsMe {
         return _pref.getString("block_menu_info_json_info", "{}");
     } // End of getBlockMenu()
 
-    public static boolean isBlockUrl(Context context) {
+    public static boolean isBlockUrl(Context context, String strUrl) {
         try {
             String strBlockMenu = UtilsMe.getBlockMenu(context);
             String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim())) {
+                if (strUrl.contains(lstBlockMenu[i].trim())) {
                     return true;
                 }
             }

@@ -190,6 +190,16 @@ public class UtilsMeTest {
     }
 
     @Test
+    public void blockedUrlHoldsAPieceOfTheStoredMenu() {
+        assertFalse(UtilsMe.isBlockUrl(context, "http://shop.example/weixinpl/mshop/order_list.php"));
+        UtilsMe.setBlockMenu(context, "order_list.php; mshop/cart.php");
+        assertEquals("order_list.php; mshop/cart.php", UtilsMe.getBlockMenu(context));
+        assertTrue(UtilsMe.isBlockUrl(context, "http://shop.example/weixinpl/mshop/order_list.php?id=1"));
+        assertTrue(UtilsMe.isBlockUrl(context, "http://shop.example/weixinpl/mshop/cart.php"));
+        assertFalse(UtilsMe.isBlockUrl(context, "http://shop.example/weixinpl/mshop/index.php"));
+    }
+
+    @Test
     public void constantsThatCallersJoin() {
         assertEquals("http://app.server.example:80/YAChatManage/clientAPI/getSplashInfo", GlobalConst.API_SPLASH_GONGGAO);
         assertEquals(GlobalConst.CACHE_DIR + "/temp/", GlobalConst.DIR_TEMP);
