@@ -22,7 +22,7 @@ public class UtilsMeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private String stored(String key) {
-        // a fresh read of the preferences file, as another part of the app would make it
+        // the raw text stored under key, read past UtilsMe's getters
         return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getString(key, null);
     }
 
