@@ -87,11 +87,11 @@ public class UtilsMe {
     /**
      *
      * @param context
-     * @param m_lIdx : The user_idx
-     * @param bAdd : true : add m_lIdx to the saved user list
-     *               false : remove m_lIdx from the saved user list
+     * @param lUserIdx : The user_idx
+     * @param bAdd : true : add lUserIdx to the saved user list
+     *               false : remove lUserIdx from the saved user list
      */
-    public static void setMiantimoshiYonghu(Context context, long m_lIdx, boolean bAdd) {
+    public static void setMiantimoshiYonghu(Context context, long lUserIdx, boolean bAdd) {
         // The list is stored as a JSON array text of user idx values. Adding skips an idx that is
         // already present, so each idx appears at most once. Any read or parse failure, including
         // a stored value that is not an array, is caught and leaves the stored list untouched.
@@ -103,15 +103,15 @@ public class UtilsMe {
             // Returning early on a duplicate also avoids an extra write.
             if (bAdd) {
                 for(int i = 0; i < jArrUser.size(); i++) {
-                    if(m_lIdx == jArrUser.getLongValue(i)) {
+                    if(lUserIdx == jArrUser.getLongValue(i)) {
                         // already in the list, nothing to save
                         return;
                     }
                 }
-                jArrUser.add(m_lIdx);
+                jArrUser.add(lUserIdx);
             } else {
                 for(int i = 0; i < jArrUser.size(); i++) {
-                    if(m_lIdx == jArrUser.getLongValue(i)) {
+                    if(lUserIdx == jArrUser.getLongValue(i)) {
                         // JSONArray is a List, so remove(int) removes by position, not by value.
                         // Breaking right away means the shifted indices are never revisited; one
                         // removal is enough because adding keeps each idx unique.
@@ -134,10 +134,10 @@ public class UtilsMe {
     /**
      * Checks whether the user idx is in the saved user list.
      * @param context
-     * @param m_lIdx : the user idx
+     * @param lUserIdx : the user idx
      * @return True : the user idx is in the list, False : it is not or the list can't be read
      */
-    public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx) {
+    public static boolean isSetMiantiFalseByUserIdx(Context context, long lUserIdx) {
         // getLongValue compares numerically, so an entry parsed as an Integer still matches a long
         // idx. A missing or unreadable list gives false.
         try {
@@ -145,7 +145,7 @@ public class UtilsMe {
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
             for(int i = 0; i < jArrUser.size(); i++) {
-                if(m_lIdx == jArrUser.getLongValue(i)) {
+                if(lUserIdx == jArrUser.getLongValue(i)) {
                     return true;
                 }
             }
